@@ -504,6 +504,7 @@ mostCurrent._lbl_titleapp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.k
 mostCurrent._animatedgifview1.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gifads.gif",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._txturl.setHint("Paste Video Url here. Ex:https://dailymotion.com/video/x7llrzq");
 mostCurrent._textengine._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))));
+mostCurrent._bbcodeview1._textengine = mostCurrent._textengine;
 // button embedded in the BBCode help text through [View=btn]
 _btn = new ButtonWrapper();
 _btn.Initialize(mostCurrent.activityBA,"btn");
