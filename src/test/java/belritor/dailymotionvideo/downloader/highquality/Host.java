@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * to the given address on this machine.
  */
 public class Host {
+    public static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     public final Application app = RuntimeEnvironment.getApplication();
 
     public Host(String server) throws Exception {
@@ -108,8 +111,14 @@ public class Host {
         }
     }
 
+    /** Storage granted before the start, as after an earlier run. */
+    public Host allowStorage() {
+        shadowOf(app).grantPermissions(STORAGE);
+        return this;
+    }
+
     public void grantStorage(boolean granted) {
-        String p = "android.permission.WRITE_EXTERNAL_STORAGE";
+        String p = STORAGE;
         if (granted) shadowOf(app).grantPermissions(p);
         main.mostCurrent.onRequestPermissionsResult(1, new String[] {p}, new int[] {granted ? 0 : -1});
         run(100);
@@ -123,6 +132,25 @@ public class Host {
     public void press(int which) {
         dialog().getButton(which).performClick();
         run(100);
+    }
+
+    /**
+     * The user of a modal dialog: once a dialog other than the latest one now shows, its button is
+     * pressed from another thread, as a tap reaches the main thread while the dialog waits.
+     */
+    public void answerModal(int which) {
+        AlertDialog before = dialog();
+        Handler ui = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+                AlertDialog d = dialog();
+                if (d != null && d != before && d.isShowing()) {
+                    ui.post(() -> d.getButton(which).performClick());
+                    return;
+                }
+                SystemClock.sleep(20);
+            }
+        }).start();
     }
 
     public void click(View v) {
