@@ -2,7 +2,7 @@
 // its name, parent panel and position in dip (a negative left or top counts from the parent's far edge, a
 // width or height of zero or less fills to the far edge less that much). Each view is created through the
 // type of the module's field "_<name>", bound to that field, gets the name as its event name, and then
-// designerscripts.LS_<name> runs.
+// designerscripts.LS_<name> runs. A view placed from the far edge, or filling to it, is anchored there.
 package anywheresoftware.b4a.keywords;
 
 import android.graphics.Color;
@@ -31,6 +31,8 @@ public class LayoutBuilder {
 
     public static class ViewWrapperAndAnchor {
         public ViewWrapper<?> vw;
+        /** 0: left/top, 1: right/bottom, 2: both; with the distances to the parent's far edges and its size. */
+        int hanchor, vanchor, right, bottom, parentWidth, parentHeight;
 
         ViewWrapperAndAnchor(ViewWrapper<?> vw) {
             this.vw = vw;
@@ -45,11 +47,16 @@ public class LayoutBuilder {
     public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
         for (ViewWrapperAndAnchor v : views.values()) {
             ViewWrapper<?> w = v.vw;
-            w.SetLayoutAnimated(0, (int) (w.getLeft() * autoScale), (int) (w.getTop() * autoScale),
-                    (int) (w.getWidth() * autoScale), (int) (w.getHeight() * autoScale));
+            int l = (int) (w.getLeft() * autoScale), t = (int) (w.getTop() * autoScale), vw = (int) (w.getWidth() * autoScale), vh = (int) (w.getHeight() * autoScale);
+            int r = v.parentWidth - (int) (v.right * autoScale), b = v.parentHeight - (int) (v.bottom * autoScale);
+            if (v.hanchor == 2) vw = r - l;
+            if (v.hanchor == 1) l = r - vw;
+            if (v.vanchor == 2) vh = b - t;
+            if (v.vanchor == 1) t = b - vh;
+            w.SetLayoutAnimated(0, l, t, vw, vh);
             if (w.getObject() instanceof TextView) {
-                TextView t = (TextView) w.getObject();
-                t.setTextSize(0, (float) (t.getTextSize() * autoScale));
+                TextView text = (TextView) w.getObject();
+                text.setTextSize(0, (float) (text.getTextSize() * autoScale));
             }
         }
     }
@@ -82,10 +89,17 @@ public class LayoutBuilder {
             f.set(Modifier.isStatic(f.getModifiers()) ? null : module, w);
             int[] ps = sizes.get(parent);
             int l = (int) (o.optInt("l") * d), t = (int) (o.optInt("t") * d), vw = (int) (o.optInt("w") * d), vh = (int) (o.optInt("h") * d);
+            ViewWrapperAndAnchor a = new ViewWrapperAndAnchor(ViewWrapper.wrap(v));
+            a.hanchor = vw <= 0 ? 2 : l < 0 ? 1 : 0;
+            a.vanchor = vh <= 0 ? 2 : t < 0 ? 1 : 0;
             if (l < 0) l += ps[0];
             if (t < 0) t += ps[1];
             if (vw <= 0) vw += ps[0] - l;
             if (vh <= 0) vh += ps[1] - t;
+            a.parentWidth = ps[0];
+            a.parentHeight = ps[1];
+            a.right = ps[0] - l - vw;
+            a.bottom = ps[1] - t - vh;
             parents.get(parent).addView(v, new BALayout.LayoutParams(l, t, vw, vh));
             if (v instanceof BALayout) {
                 parents.put(n, (ViewGroup) v);
@@ -99,7 +113,7 @@ public class LayoutBuilder {
                 if (o.has("size")) tv.setTextSize((float) o.getDouble("size"));
                 if (o.has("textColor")) tv.setTextColor(Color.parseColor(o.getString("textColor")));
             }
-            views.put(n, new ViewWrapperAndAnchor(ViewWrapper.wrap(v)));
+            views.put(n, a);
         }
         layoutWidth = width;
         layoutHeight = height;

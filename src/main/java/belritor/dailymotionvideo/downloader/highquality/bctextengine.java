@@ -57,7 +57,8 @@ private void _flush() {
 if (_run != null && _run.length() > 0) {
 TextView _tv = new TextView(_ba.uiContext());
 _tv.setText(_run);
-_row.addView(_tv);
+_tv.setGravity(_row.getGravity());
+_row.addView(_tv,new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT,1));
 }
 _run = null;
 }
