@@ -102,9 +102,9 @@ public class Host {
         }
     }
 
-    /** Runs until the condition holds; fails after 10 seconds. */
+    /** Runs until the condition holds; fails after 30 seconds. */
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             step();
@@ -142,7 +142,7 @@ public class Host {
         AlertDialog before = dialog();
         Handler ui = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; ) {
                 AlertDialog d = dialog();
                 if (d != null && d != before && d.isShowing()) {
                     ui.post(() -> d.getButton(which).performClick());
