@@ -47,7 +47,7 @@ public class Common {
 
     public static class Colors {
         public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Red = 0xFFFF0000, Green = 0xFF00FF00,
-                Blue = 0xFF0000FF, Gray = 0xFF888888, Transparent = 0;
+                Blue = 0xFF0000FF, Gray = 0xFF888888;
 
         public static int RGB(int r, int g, int b) {
             return 0xFF000000 | r << 16 | g << 8 | b;

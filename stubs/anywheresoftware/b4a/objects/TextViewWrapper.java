@@ -17,10 +17,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextSize(size);
     }
 
-    public void setTextColor(int color) {
-        getObject().setTextColor(color);
-    }
-
     public void setTypeface(Typeface t) {
         getObject().setTypeface(t);
     }

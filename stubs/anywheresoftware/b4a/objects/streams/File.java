@@ -50,10 +50,6 @@ public class File {
         new java.io.File(parent, dir).mkdirs();
     }
 
-    public boolean Exists(String dir, String file) {
-        return new java.io.File(dir, file).exists();
-    }
-
     public boolean Delete(String dir, String file) {
         return new java.io.File(dir, file).delete();
     }
