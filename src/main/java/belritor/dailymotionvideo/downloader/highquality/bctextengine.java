@@ -33,12 +33,10 @@ import java.util.regex.Pattern;
 public class bctextengine {
 private static final Pattern _tag = Pattern.compile("\\[(/?)(\\w+)(?:=([^\\]\\s/]+))?([^\\]/]*)(/?)\\]");
 public BA _ba = null;
-public B4XViewWrapper _parent = null;
 private LinearLayout _row = null;
 private SpannableStringBuilder _run = null;
 public String  _initialize(BA _ba,B4XViewWrapper _parent) throws Exception{
 this._ba = _ba;
-this._parent = _parent;
 return "";
 }
 private int _dip(String _value) {
