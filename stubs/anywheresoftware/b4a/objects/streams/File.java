@@ -79,8 +79,11 @@ public class File {
         return w;
     }
 
+    /** Closes the input stream at the end, as B4A's File.Copy2 does; the output stays open. */
     public void Copy2(InputStream in, OutputStream out) throws IOException {
-        in.transferTo(out);
+        try (in) {
+            in.transferTo(out);
+        }
     }
 
     /** Copies on another thread and raises complete(success) with the returned object as sender. */

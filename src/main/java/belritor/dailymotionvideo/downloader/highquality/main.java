@@ -1022,7 +1022,6 @@ _in = _pm.GetApplicationIntent(BA.ObjectToString(_m.Get((Object)("tengoi"))));
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -1183,14 +1182,22 @@ mostCurrent._pnl_currentdown.setVisible(anywheresoftware.b4a.keywords.Common.Fal
 _tag = "";
 _tag = BA.ObjectToString(mostCurrent._pnl_currentdown.getTag());
 anywheresoftware.b4a.keywords.Common.LogImpl("314221324","Job completed: "+BA.ObjectToString(_job._success),(int) (0));
+if (_job._success==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._tt.showErrorToast("An error occurred, please try again");
+_job._release();
+if (true) return "";
+ };
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // tag layout: video id | url | quality
 _filename = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_tag)[(int) (0)]+"-"+anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_tag)[(int) (2)]+".mp4";
 // False means the file is overwritten, so a repeated download of the same id and quality replaces
 // the earlier one.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+_folderapp,_filename,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 mostCurrent._tt.showSuccessToast("Successfull download video!");
 // The scan is requested only after the stream is closed.
 _addfiletouser_album(_filename);
@@ -2469,8 +2476,8 @@ private String removeSlash(String id)
 }
 /**
  * Expects config.metadata.qualities to map each quality key to an array of {type, url}. Only
- * entries whose type contains "mp4" are kept, as "url|quality". Returns null on a JSON error and
- * an empty list when no mp4 entry exists.
+ * entries whose type contains "mp4" are kept, as "url|quality". Returns null when the page has no
+ * config or on a JSON error, and an empty list when no mp4 entry exists.
  */
 public java.util.List<String> danhsachvideodaily(String pagedata)
 {
@@ -2507,7 +2514,7 @@ public java.util.List<String> danhsachvideodaily(String pagedata)
 			}
 
 		}
-	} catch (JSONException e) {
+	} catch (JSONException | NullPointerException e) {
 		e.printStackTrace();
 		videolist = null;
 	}

@@ -112,6 +112,17 @@ public class DownloadTest {
     }
 
     @Test
+    public void aVideoThatFailsToArriveSavesNothing() throws Exception {
+        main m = launch();
+        assertEquals(null, download(m, "https://www.dailymotion.com/video/x7llrzq"));
+        AlertDialog list = host.dialog();
+        shadowOf(list).clickOnItem(list.getListView().getAdapter().getItem(0).equals("380P") ? 1 : 0);
+        host.until(() -> "An error occurred, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Video-Downloader-for-Dailymotion/x7llrzq-1080-60p.mp4").exists());
+        assertTrue(m._pnl_shaddow.getVisible() && m._pnl_download.getVisible());
+    }
+
+    @Test
     public void eachLinkFormNamesItsVideo() throws Exception {
         main m = launch();
         String[][] forms = {{"https://www.dailymotion.com/embed/video/x7aaa", "x7aaa"}, {"https://www.dailymotion.com/hub/x1b_title#video=x7bbb", "x7bbb"},
@@ -137,6 +148,8 @@ public class DownloadTest {
         page = "<script>var config = {\"metadata\": {\"qualities\": [1, 2};</script>";
         assertEquals(error, download(m, "https://www.dailymotion.com/video/x7llrzq"));
         page = PAGE.replace("video/mp4", "video/webm");
+        assertEquals(error, download(m, "https://www.dailymotion.com/video/x7llrzq"));
+        page = "<html>no player here</html>";
         assertEquals(error, download(m, "https://www.dailymotion.com/video/x7llrzq"));
     }
 }
