@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,7 +56,8 @@ public class Common {
     }
 
     public static class DialogResponse {
-        public static final int POSITIVE = -1, NEGATIVE = -2, CANCEL = -3;
+        public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE, NEGATIVE = DialogInterface.BUTTON_NEGATIVE,
+                CANCEL = DialogInterface.BUTTON_NEUTRAL;
     }
 
     public static class LayoutValues {
@@ -199,7 +201,7 @@ public class Common {
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
                                       CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
         AlertDialog[] d = new AlertDialog[1];
-        android.content.DialogInterface.OnClickListener l = (di, which) -> ba.raiseEventFromUI(d[0], "msgbox_result", which);
+        DialogInterface.OnClickListener l = (di, which) -> ba.raiseEventFromUI(d[0], "msgbox_result", which);
         AlertDialog.Builder b = dialog(ba, message, title).setCancelable(cancelable)
                 .setOnCancelListener(di -> ba.raiseEventFromUI(d[0], "msgbox_result", DialogResponse.CANCEL));
         if (!positive.isEmpty()) b.setPositiveButton(positive, l);

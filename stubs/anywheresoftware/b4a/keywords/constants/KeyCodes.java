@@ -1,6 +1,8 @@
 // Stand-in for the B4A runtime: key codes.
 package anywheresoftware.b4a.keywords.constants;
 
+import android.view.KeyEvent;
+
 public class KeyCodes {
-    public static final int KEYCODE_BACK = 4;
+    public static final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
 }

@@ -209,8 +209,7 @@ public class main extends AppCompatActivity implements B4AActivity{
                 try {
                     if (bmi.addToBar) {
                         java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        m.invoke(mi, 1);
+                        m.invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 }
                 catch (Exception e) {
@@ -401,9 +400,8 @@ public class main extends AppCompatActivity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per requested
-            // permission.
-            if (grantResults[i] == 0)
+            // One event is raised per requested permission.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -2028,8 +2026,7 @@ case 11:
 this.state = 12;
 _in.Initialize(_in.ACTION_SEND,"");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(parent.mostCurrent._starter._provider._getfileuri(_tenfile)));
-// FLAG_GRANT_READ_URI_PERMISSION
-_in.setFlags((int) (1));
+_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 _in.SetType("video/*");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -118,9 +119,9 @@ public class Host {
     }
 
     public void grantStorage(boolean granted) {
-        String p = STORAGE;
-        if (granted) shadowOf(app).grantPermissions(p);
-        main.mostCurrent.onRequestPermissionsResult(1, new String[] {p}, new int[] {granted ? 0 : -1});
+        if (granted) shadowOf(app).grantPermissions(STORAGE);
+        main.mostCurrent.onRequestPermissionsResult(1, new String[] {STORAGE},
+                new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         run(100);
     }
 
