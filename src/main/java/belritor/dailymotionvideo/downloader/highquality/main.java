@@ -441,7 +441,7 @@ public de.donmanfred.BottomNavigationViewWrapper _navigation1 = null;
 /**
  * Starts as "main". _subresume acts only on "main" and "clipboard".
  */
-public static String _cuurentmode = "";
+public static String _currentmode = "";
 public static String _current_url = "";
 public static anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
 public com.datasteam.b4a.controls.AnimatedGifViewWrapper _animatedgifview1 = null;
@@ -463,7 +463,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _dl_btn_menu = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnl_dl_item = null;
 public static String _huongdanchung = "";
 public static int _rowheight = 0;
-public belritor.dailymotionvideo.downloader.highquality.pressbacktoexit _d = null;
+public belritor.dailymotionvideo.downloader.highquality.pressbacktoexit _backtoexit = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _cmd_openapp = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_titleapp = null;
 public anywheresoftware.b4a.objects.LabelWrapper _dl_lbl_typemedia = null;
@@ -491,8 +491,8 @@ return vis;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 ButtonWrapper _btn = null;
 ColorDrawable _gd = null;
-// _d handles the press-Back-twice exit that _activity_keypress delegates to.
-mostCurrent._d._initialize(processBA,"Press Back again to exit");
+// _backtoexit handles the press-Back-twice exit that _activity_keypress delegates to.
+mostCurrent._backtoexit._initialize(processBA,"Press Back again to exit");
 // Layout "1" binds the view fields declared above. Every step after this one uses them.
 mostCurrent._activity.LoadLayout("1",mostCurrent.activityBA);
 // Runs asynchronously. Ads are initialized only when _jobdone receives the result, whether it
@@ -553,17 +553,17 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.
 anywheresoftware.b4a.keywords.Common.LogImpl("3131128","Da duoc cap quyen roi sao?",0);
  };
 // activity_resume also runs _subresume right after create, so outside "main" mode it runs twice.
-if ((_cuurentmode).equals("main") == false) { 
+if ((_currentmode).equals("main") == false) { 
 _subresume();};
 return "";
 }
 /**
- * Back is always consumed and _d decides when to exit. Every other key returns false and goes to
+ * Back is always consumed and _backtoexit decides when to exit. Every other key returns false and goes to
  * the system.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._d._taptoclose();
+mostCurrent._backtoexit._taptoclose();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -624,14 +624,14 @@ return "";
  * Adds the item through the underlying Menu so the title can be a RichString. It uses group 0, _id
  * is what the click handler receives, and _order sets the position.
  */
-public static String  _addmenuitem(com.rootsoft.rspopupmenu.RSPopupMenu _tempmenu,int _id,int _order,String _menutext,int _colorsttext) throws Exception{
+public static String  _addmenuitem(com.rootsoft.rspopupmenu.RSPopupMenu _tempmenu,int _id,int _order,String _menutext,int _textcolor) throws Exception{
 anywheresoftware.b4j.object.JavaObject _popup = null;
 anywheresoftware.b4j.object.JavaObject _m = null;
 _popup = new anywheresoftware.b4j.object.JavaObject();
 _popup.setObject((java.lang.Object)(_tempmenu.getObject()));
 _m = new anywheresoftware.b4j.object.JavaObject();
 _m = _popup.RunMethodJO("getMenu",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_m.RunMethod("add",new Object[]{(Object)(0),(Object)(_id),(Object)(_order),_createfastring(_menutext,_colorsttext).getObject()});
+_m.RunMethod("add",new Object[]{(Object)(0),(Object)(_id),(Object)(_order),_createfastring(_menutext,_textcolor).getObject()});
 return "";
 }
 public static String  _alert_download_oncancel() throws Exception{
@@ -702,11 +702,11 @@ String _idvideook = "";
 String _data = "";
 String _iddaily = "";
 anywheresoftware.b4a.objects.collections.List _dsvideo = null;
-anywheresoftware.b4a.objects.collections.List _longcur = null;
+anywheresoftware.b4a.objects.collections.List _qualities = null;
 int _i = 0;
 String _chuoichon = "";
 int _index = 0;
-String _map1 = "";
+String _chosen = "";
 int step28;
 int limit28;
 
@@ -826,8 +826,8 @@ this.state = 16;
 parent.mostCurrent._pnl_shaddow.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._pnl_currentdown.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lbl_statusdownload.setText(BA.ObjectToCharSequence("Select quality..."));
-_longcur = new anywheresoftware.b4a.objects.collections.List();
-_longcur.Initialize();
+_qualities = new anywheresoftware.b4a.objects.collections.List();
+_qualities.Initialize();
 if (true) break;
 
 case 16:
@@ -858,14 +858,14 @@ _chuoichon = "";
 // without "|" would throw here.
 _chuoichon = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_dsvideo.Get(_i)))[(int) (1)];
 _chuoichon = _chuoichon.toUpperCase();
-_longcur.Add((Object)(_chuoichon));
+_qualities.Add((Object)(_chuoichon));
  if (true) break;
 
 case 19:
 this.state = 20;
 // -1 means no item is preselected. The result arriving at state 44 is either the chosen index or
 // DialogResponse.CANCEL.
-anywheresoftware.b4a.keywords.Common.InputListAsync(_longcur,BA.ObjectToCharSequence("Select quality to download:"),(int) (-1),processBA,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.InputListAsync(_qualities,BA.ObjectToCharSequence("Select quality to download:"),(int) (-1),processBA,anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.WaitFor("inputlist_result", processBA, this, null);
 this.state = 44;
 return;
@@ -878,7 +878,7 @@ if (true) break;
 case 20:
 //if
 this.state = 25;
-// The chosen index is used on _dsvideo directly, which works because _longcur was filled in the
+// The chosen index is used on _dsvideo directly, which works because _qualities was filled in the
 // same order.
 if (_index!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 this.state = 22;
@@ -888,12 +888,12 @@ this.state = 24;
 
 case 22:
 this.state = 25;
-_map1 = "";
-_map1 = BA.ObjectToString(_dsvideo.Get(_index));
+_chosen = "";
+_chosen = BA.ObjectToString(_dsvideo.Get(_index));
 parent.mostCurrent._lbl_statusdownload.setText(BA.ObjectToCharSequence("Start downloading..."));
 // The tag becomes "id|url|quality". _dd_complete splits it to build the file name, so id "abc"
 // with quality "720p" is saved as "abc-720p.mp4".
-parent.mostCurrent._pnl_currentdown.setTag((Object)(_iddaily+"|"+_map1));
+parent.mostCurrent._pnl_currentdown.setTag((Object)(_iddaily+"|"+_chosen));
 anywheresoftware.b4a.keywords.Common.LogImpl("314024763","Tien hanh tai ve nao",0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("DOWNLOADING FILE. PLEASE WAIT!!"),anywheresoftware.b4a.keywords.Common.True);
 // _day_ra_tai stores the same tag again and takes field 1 of it as the download URL.
@@ -1044,7 +1044,7 @@ anywheresoftware.b4a.objects.collections.List _m = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 anywheresoftware.b4a.objects.collections.List _init = null;
 anywheresoftware.b4a.objects.collections.List _mpackage = null;
-String _limitex = "";
+String _packagename = "";
 int _i = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("314745601","Da ckick",(int) (0));
 try {
@@ -1060,10 +1060,10 @@ _mpackage = _pm.GetInstalledPackages();
 final int step8 = 1;
 final int limit8 = (int) (_mpackage.getSize()-1);
 for (_i = (int) (0) ; (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8) ; _i = ((int)(0 + _i + step8)) ) {
-_limitex = "";
-_limitex = BA.ObjectToString(_mpackage.Get(_i));
-_limitex = _limitex.toLowerCase();
-if (_limitex.equals("com.dailymotion.dailymotion")) { 
+_packagename = "";
+_packagename = BA.ObjectToString(_mpackage.Get(_i));
+_packagename = _packagename.toLowerCase();
+if (_packagename.equals("com.dailymotion.dailymotion")) { 
 _m.Add((Object)(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("tenapp"),(Object)("Dailymotion"),(Object)("tengoi"),(Object)("com.dailymotion.dailymotion")}).getObject()));
  };
  }
@@ -1417,7 +1417,7 @@ mostCurrent._dl_lbl_des = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._dl_btn_menu = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._pnl_dl_item = new anywheresoftware.b4a.objects.PanelWrapper();
 _rowheight = 0;
-mostCurrent._d = new belritor.dailymotionvideo.downloader.highquality.pressbacktoexit();
+mostCurrent._backtoexit = new belritor.dailymotionvideo.downloader.highquality.pressbacktoexit();
 mostCurrent._cmd_openapp = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._lbl_titleapp = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._dl_lbl_typemedia = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1842,7 +1842,7 @@ _link_dev_app = "";
 _gifscache = new anywheresoftware.b4a.objects.collections.Map();
 _folderapp = "Video-Downloader-for-Dailymotion";
 _fulllinkfolder_app = "";
-_cuurentmode = "main";
+_currentmode = "main";
 _current_url = "";
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _huongdanchung = "";
@@ -1864,19 +1864,19 @@ return "";
 /**
  * Picks the unit from the count of decimal digits and uses 1000-based units with at most two
  * fractional digits. For example, 999 gives "999Bytes", 1536 gives "1.54KB", 2500000 gives "2.5MB"
- * and 12345678901 gives "12.35GB". _lt is put in front of the result.
+ * and 12345678901 gives "12.35GB". _prefix is put in front of the result.
  */
-public static String  _returnformatted(long _i,String _lt) throws Exception{
+public static String  _returnformatted(long _bytes,String _prefix) throws Exception{
 String _s = "";
-_s = BA.NumberToString(_i);
+_s = BA.NumberToString(_bytes);
 if (_s.length()<4) { 
-if (true) return _lt+anywheresoftware.b4a.keywords.Common.NumberFormat(_i,(int) (0),(int) (2))+"Bytes";
+if (true) return _prefix+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes,(int) (0),(int) (2))+"Bytes";
  }else if(_s.length()>3 && _s.length()<7) { 
-if (true) return _lt+anywheresoftware.b4a.keywords.Common.NumberFormat(_i/(double)1000,(int) (0),(int) (2))+"KB";
+if (true) return _prefix+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes/(double)1000,(int) (0),(int) (2))+"KB";
  }else if(_s.length()>6 && _s.length()<10) { 
-if (true) return _lt+anywheresoftware.b4a.keywords.Common.NumberFormat(_i/(double)1000000,(int) (0),(int) (2))+"MB";
+if (true) return _prefix+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes/(double)1000000,(int) (0),(int) (2))+"MB";
  }else if(_s.length()>9) { 
-if (true) return _lt+anywheresoftware.b4a.keywords.Common.NumberFormat(_i/(double)1000000000,(int) (0),(int) (2))+"GB";
+if (true) return _prefix+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes/(double)1000000000,(int) (0),(int) (2))+"GB";
  };
 if (true) return "";
 return "";
@@ -2130,7 +2130,7 @@ ResumableSub_subresume rsub = new ResumableSub_subresume(null);
 rsub.resume(processBA, null);
 }
 /**
- * Runs on every resume and after create. The code branches on _cuurentmode, and any exception ends
+ * Runs on every resume and after create. The code branches on _currentmode, and any exception ends
  * the sub quietly through catchState 34.
  */
 public static class ResumableSub_subresume extends BA.ResumableSub {
@@ -2173,7 +2173,7 @@ case 4:
 this.state = 11;
 // In "main" mode the clipboard is read directly. Its URL is placed in the box only when it passes
 // _checkismainappurl.
-if ((parent._cuurentmode).equals("main")) { 
+if ((parent._currentmode).equals("main")) { 
 this.state = 6;
 }if (true) break;
 
@@ -2218,7 +2218,7 @@ case 11:
 //if
 this.state = 32;
 // In "clipboard" mode the box is filled from _current_url and the keyboard is hidden.
-if ((parent._cuurentmode).equals("clipboard")) { 
+if ((parent._currentmode).equals("clipboard")) { 
 this.state = 13;
 }if (true) break;
 
@@ -2481,11 +2481,11 @@ public java.util.List<String> danhsachvideodaily(String pagedata)
 	java.util.List<String> videolist = null;
 	try {
 		JSONObject obj = new JSONObject(getJson(pagedata)).getJSONObject("metadata").getJSONObject("qualities");
-		Iterator<?> keysies = obj.keys();
+		Iterator<?> keys = obj.keys();
 		videolist = new ArrayList<>();
 
-		while (keysies.hasNext()) {
-			String nextKey = (String) keysies.next();
+		while (keys.hasNext()) {
+			String nextKey = (String) keys.next();
 			JSONArray ar = obj.getJSONArray(nextKey);
 			for (int i = 0; i < ar.length(); i++) {
 
@@ -2523,15 +2523,15 @@ public java.util.List<String> danhsachvideodaily(String pagedata)
  */
 public static long totalSpace() {
         StatFs stat = getStats(true);
-        StatFs sdStat = getStats(false);
+        StatFs rootStat = getStats(false);
         long total = stat.getBlockCountLong() * stat.getBlockSizeLong() +
-				sdStat.getBlockCountLong() * sdStat.getBlockSizeLong();
+				rootStat.getBlockCountLong() * rootStat.getBlockSizeLong();
         return total;
     }
 public static long getTotalBytes() {
         StatFs stat = getStats(true);
-        StatFs sdStat = getStats(false);
-        long total = stat.getTotalBytes() + sdStat.getTotalBytes();
+        StatFs rootStat = getStats(false);
+        long total = stat.getTotalBytes() + rootStat.getTotalBytes();
         return total;
     }
 /**
@@ -2539,15 +2539,15 @@ public static long getTotalBytes() {
  */
 public static long getAvailableBytes() {
         StatFs stat = getStats(true);
-        StatFs sdStat = getStats(false);
-        long avail = stat.getAvailableBytes() + sdStat.getAvailableBytes();
+        StatFs rootStat = getStats(false);
+        long avail = stat.getAvailableBytes() + rootStat.getAvailableBytes();
         return avail;
     }
     public static long freeSpace() {
         StatFs stat = getStats(true);
-        StatFs sdStat = getStats(false);
+        StatFs rootStat = getStats(false);
         long free = (stat.getAvailableBlocksLong() * stat.getBlockSizeLong()) +
-				(sdStat.getAvailableBlocksLong() * sdStat.getBlockSizeLong());
+				(rootStat.getAvailableBlocksLong() * rootStat.getBlockSizeLong());
         return free;
     }
     /**
@@ -2556,19 +2556,18 @@ public static long getAvailableBytes() {
      */
     public static long busySpace() {
         StatFs stat = getStats(true);
-        StatFs sdStat = getStats(false);
+        StatFs rootStat = getStats(false);
         long avail = stat.getAvailableBlocksLong() * stat.getBlockSizeLong() +
-				sdStat.getAvailableBlocksLong() * sdStat.getBlockSizeLong();
+				rootStat.getAvailableBlocksLong() * rootStat.getBlockSizeLong();
         long total = stat.getBlockCountLong() * stat.getBlockSizeLong() +
-				sdStat.getBlockCountLong() * sdStat.getBlockSizeLong();
+				rootStat.getBlockCountLong() * rootStat.getBlockSizeLong();
         // Used bytes are total minus available over both file systems. For example, 64e9 total
         // with 20e9 available gives 44e9.
         return total - avail;
     }
-    // true: external storage, false: system root
-    private static StatFs getStats(boolean internalMemory) {
+    private static StatFs getStats(boolean externalStorage) {
         String path;
-        if (internalMemory)
+        if (externalStorage)
             path = Environment.getExternalStorageDirectory().getAbsolutePath();
         else
             path = Environment.getRootDirectory().getAbsolutePath();

@@ -46,7 +46,7 @@ String _url = _traveurlloai2(_ba,_traveurltustringchuoi(_ba,_text));
 if (_checkismainappurl(_ba,_url) == false) {
 return false;
 }
-main._cuurentmode = "clipboard";
+main._currentmode = "clipboard";
 main._current_url = _url;
 Common.StartActivity(_ba,main.getObject());
 return true;

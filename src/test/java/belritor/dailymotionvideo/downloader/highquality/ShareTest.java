@@ -57,7 +57,7 @@ public class ShareTest {
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         assertTrue(share("Look at this: https://dai.ly/x7llrzq !").isFinishing());
         host.startRequestedActivity();
-        assertEquals("clipboard", main._cuurentmode);
+        assertEquals("clipboard", main._currentmode);
         assertEquals(LINK, box());
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
@@ -69,7 +69,7 @@ public class ShareTest {
         assertTrue(share("Look at this: https://vimeo.com/123456").isFinishing());
         host.run(100);
         assertNull(shadowOf(host.app).getNextStartedActivity());
-        assertEquals("main", main._cuurentmode);
+        assertEquals("main", main._currentmode);
         assertEquals("typed", box());
     }
 
@@ -78,7 +78,7 @@ public class ShareTest {
         host.launch();
         copy("Look at this: " + LINK);
         host.startRequestedActivity();
-        assertEquals("clipboard", main._cuurentmode);
+        assertEquals("clipboard", main._currentmode);
         assertEquals(LINK, box());
     }
 
