@@ -698,7 +698,6 @@ this.parent = parent;
 }
 belritor.dailymotionvideo.downloader.highquality.main parent;
 httpjob _httdoc = null;
-String _idvideook = "";
 String _data = "";
 String _iddaily = "";
 anywheresoftware.b4a.objects.collections.List _dsvideo = null;
@@ -754,7 +753,6 @@ case 6:
 this.state = 7;
 _httdoc = new httpjob();
 _httdoc._initialize(processBA,"",parent.getObject());
-_idvideook = "";
 _data = "";
 _data = parent.mostCurrent._txturl.getText();
 _iddaily = "";
@@ -1042,7 +1040,6 @@ return "";
 public static String  _cmd_openapp_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _m = null;
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
-anywheresoftware.b4a.objects.collections.List _init = null;
 anywheresoftware.b4a.objects.collections.List _mpackage = null;
 String _packagename = "";
 int _i = 0;
@@ -1052,8 +1049,6 @@ _chuyentab0();
 _m = new anywheresoftware.b4a.objects.collections.List();
 _m.Initialize();
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-_init = new anywheresoftware.b4a.objects.collections.List();
-_init.Initialize();
 _mpackage = new anywheresoftware.b4a.objects.collections.List();
 _mpackage = _pm.GetInstalledPackages();
 {
@@ -1686,7 +1681,6 @@ return null;
  * the album panel, with the list pushed below it.
  */
 public static String  _load_ads_online(String _admobbanner,String _admobiad) throws Exception{
-new stringfunctions();
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",_admobbanner,mostCurrent._bannerad.SIZE_SMART_BANNER);
 mostCurrent._bannerad1.Initialize2(mostCurrent.activityBA,"BannerAd1",_admobbanner,mostCurrent._bannerad.SIZE_SMART_BANNER);
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad",_admobiad);
@@ -2524,15 +2518,13 @@ public java.util.List<String> danhsachvideodaily(String pagedata)
 public static long totalSpace() {
         StatFs stat = getStats(true);
         StatFs rootStat = getStats(false);
-        long total = stat.getBlockCountLong() * stat.getBlockSizeLong() +
+        return stat.getBlockCountLong() * stat.getBlockSizeLong() +
 				rootStat.getBlockCountLong() * rootStat.getBlockSizeLong();
-        return total;
     }
 public static long getTotalBytes() {
         StatFs stat = getStats(true);
         StatFs rootStat = getStats(false);
-        long total = stat.getTotalBytes() + rootStat.getTotalBytes();
-        return total;
+        return stat.getTotalBytes() + rootStat.getTotalBytes();
     }
 /**
  * Gives the same sum as freeSpace, taken through the byte-level StatFs getters.
@@ -2540,15 +2532,13 @@ public static long getTotalBytes() {
 public static long getAvailableBytes() {
         StatFs stat = getStats(true);
         StatFs rootStat = getStats(false);
-        long avail = stat.getAvailableBytes() + rootStat.getAvailableBytes();
-        return avail;
+        return stat.getAvailableBytes() + rootStat.getAvailableBytes();
     }
     public static long freeSpace() {
         StatFs stat = getStats(true);
         StatFs rootStat = getStats(false);
-        long free = (stat.getAvailableBlocksLong() * stat.getBlockSizeLong()) +
+        return (stat.getAvailableBlocksLong() * stat.getBlockSizeLong()) +
 				(rootStat.getAvailableBlocksLong() * rootStat.getBlockSizeLong());
-        return free;
     }
     /**
      * Returns used space.
@@ -2571,8 +2561,7 @@ public static long getAvailableBytes() {
             path = Environment.getExternalStorageDirectory().getAbsolutePath();
         else
             path = Environment.getRootDirectory().getAbsolutePath();
-        StatFs stat = new StatFs(path);
-        return stat;
+        return new StatFs(path);
     }
 /**
  * Only "choose" wraps the send intent in a chooser. Any other value is used as the target package.
