@@ -558,8 +558,8 @@ _subresume();};
 return "";
 }
 /**
- * Back is always consumed and _backtoexit decides when to exit. Every other key returns false and goes to
- * the system.
+ * Back is always consumed and _backtoexit decides when to exit. Every other key returns false and
+ * goes to the system.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
