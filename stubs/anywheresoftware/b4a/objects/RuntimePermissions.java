@@ -2,12 +2,13 @@
 // activity's onRequestPermissionsResult.
 package anywheresoftware.b4a.objects;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 
 import anywheresoftware.b4a.BA;
 
 public class RuntimePermissions {
-    public final String PERMISSION_WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    public final String PERMISSION_WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     public boolean Check(String permission) {
         return BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;

@@ -2,6 +2,7 @@ package belritor.dailymotionvideo.downloader.highquality;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * to the given address on this machine.
  */
 public class Host {
-    public static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    public static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     public final Application app = RuntimeEnvironment.getApplication();
 
     public Host(String server) throws Exception {
